@@ -177,10 +177,10 @@ public class Cleric extends CasterClass {
 			
 			//checkbox selection code
 			//pick distinct random spell numbers from 1 to availableSpellCount
-			for (int i = 1; i <= checkLimit; i++){				
+			// The loop stops at the smaller of checkLimit and availableSpellCount, so an unused
+			// number always remains and the retry loop below ends.
+			for (int i = 1; i <= checkLimit && i <= availableSpellCount; i++){				
 				int randomNumber;
-				// checkLimit must not exceed availableSpellCount. Otherwise no unused number is
-				// left and this loop never ends.
 				do {
 					
 					// Math.round gives 0 to n, and 0 is mapped to n. With n = 4, the range [0,

@@ -119,12 +119,12 @@ public class Druid extends CasterClass { //extends CasterClass abstract class al
 			
 			//checkbox selection code
 			//pick distinct random spell numbers from 1 to availableSpellCount
-			for (int i = 1; i <= checkLimit; i++){				
+			for (int i = 1; i <= checkLimit && i <= availableSpellCount; i++){				
 				int randomNumber;
 				do {
 					
-					// The loop needs checkLimit <= availableSpellCount to end. Rounding gives 0 to
-					// n, and mapping 0 to n makes 1 to n equally likely. With n = 4, both [0, 0.5)
+					// The loop stops at availableSpellCount, so an unused number remains. Rounding
+					// gives 0 to n, and mapping 0 to n makes 1 to n equally likely. With n = 4, both [0, 0.5)
 					// and [3.5, 4) give 4.
 					randomNumber = (int)Math.round(Math.random() * availableSpellCount);
 					

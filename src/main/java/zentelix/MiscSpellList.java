@@ -58,8 +58,8 @@ public class MiscSpellList extends CasterClass {
 
 				randomButton.setEnabled(true); //set randomButton to enabled
 				
-				// The second button is usable only while the spellbook list has entries.
-				if (checkedSpellBookList.isEmpty()) {
+				// The second button is usable only while the checked spells list has entries.
+				if (checkedSpellsList.isEmpty()) {
 					secondButton.setEnabled(false);
 				}
 				else {
@@ -120,8 +120,8 @@ public class MiscSpellList extends CasterClass {
 		// Any phase other than 'A' or 'B' changes nothing.
 		switch (phase) {
 		case 'A':
-			ShowSpell.thisCaster.checkedSpellBookList.remove(spellName);
-			if (ShowSpell.thisCaster.checkedSpellBookList.size() == 0) {
+			ShowSpell.thisCaster.checkedSpellsList.remove(spellName);
+			if (ShowSpell.thisCaster.checkedSpellsList.size() == 0) {
 				secondButton.setEnabled(false);
 			}
 		break;

@@ -270,8 +270,8 @@ public class OneLineFormat extends DisplayFormat {
 						spellAction.setAlignmentX(2.0F);
 						spellAction.setPreferredSize(new Dimension((int) Math.ceil(spellAction.getPreferredSize().getWidth() * 1.05), (int) spellAction.getPreferredSize().getHeight()) );
 
-						// Element 10 of the spell data holds the description text.
-						JTextArea spellDescription = new JTextArea(spellData[10]);
+						// The text beside the box comes from getSpellText.
+						JTextArea spellDescription = new JTextArea(getSpellText(spellData));
 						spellDescription.setBackground(Color.white);
 						spellDescription.setFont(printFont2);
 						spellDescription.setLineWrap(true);
@@ -323,6 +323,11 @@ public class OneLineFormat extends DisplayFormat {
 				}
 			}
 		}
+	}
+
+	//element 10 of the spell data holds the description text
+	protected String getSpellText(String[] spellData) {
+		return spellData[10];
 	}
 
 	public void displaySpellList() {
@@ -383,8 +388,6 @@ public class OneLineFormat extends DisplayFormat {
 
 			endPageAtPixel += thisLevel.getComponent(0).getHeight(); //header panel
 			runningTotal += thisLevel.getComponent(0).getHeight(); //header panel
-			endPageAtPixel += thisLevel.getComponent(1).getHeight(); //domain header or spell label
-			runningTotal += thisLevel.getComponent(1).getHeight(); //domain header or spell label
 
 			for (int s = 1; s < thisLevel.getComponentCount(); s++) {
 

@@ -96,10 +96,9 @@ public class Paladin extends CasterClass {
 			int displayMultiplier = ShowSpell.thisCaster.thisList.thisDisplay.getDisplayMultiplier();
 
 			ArrayList randomList = new ArrayList();
-			// This picks checkLimit distinct positions from 1 to availableSpellCount, and a draw
-			// of 0 maps to the top position. At least checkLimit spells must be available, or the
-			// retry loop cannot finish.
-			for (int i = 1; i <= checkLimit; i++) {
+			// This picks up to checkLimit distinct positions from 1 to availableSpellCount, never
+			// more than are available, and a draw of 0 maps to the top position.
+			for (int i = 1; i <= checkLimit && i <= availableSpellCount; i++) {
 				int randomNumber;
 				do {
 					randomNumber = (int) Math.round(Math.random() * availableSpellCount);

@@ -399,8 +399,7 @@ public class PrintFormat extends DisplayFormat {
                String thisRange;
                if (spellData[4].equals("Close")) {
                  // Close = 25 + 5·(level/2) ft with integer halving. Level 8 gives 25 + 20 = 45.
-                 // Math.floor returns a double, so the text reads "45.0ft".
-                 thisRange = ("Close: " + (25 + (5*Math.floor(classLevel/2))) + "ft");
+                 thisRange = ("Close: " + (25 + (5*(classLevel/2))) + "ft");
                } else if (spellData[4].equals("Medium")) {
                  // Medium = 100 + 10·level ft, e.g. level 5 → 150ft.
                  thisRange = ("Med.: " + (100 + (10*classLevel)) + "ft");
@@ -597,15 +596,15 @@ public class PrintFormat extends DisplayFormat {
   
   /**
    * level is used as a component index. Count = children / 8 - 1, e.g. 8 headers + 3 spells · 8 =
-   * 32 → 3. A domain header adds one child, which the division drops. Each selected domain is then
-   * subtracted as one domain spell.
+   * 32 → 3. A domain header adds one child, which the division drops. Above level 0 each selected
+   * domain is then subtracted as one domain spell.
    */
   public int getAvailableSpellCount(byte level) 
   {
     int availableSpellCount;
     JPanel thisLevel = ((JPanel) ((CasterClass.thisList.thisDisplay.spellListContainer).getComponent(level)));
     availableSpellCount = (thisLevel.getComponentCount() / 8) - 1;
-    if (domainsExist)
+    if (domainsExist && level != 0)
     {
       int domainCount = ShowSpell.thisCaster.selectedDomains.size();
       availableSpellCount -= domainCount;             

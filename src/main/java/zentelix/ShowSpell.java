@@ -98,9 +98,9 @@ public class ShowSpell extends JFrame {
 		// screen gives a 960x768 window.
 		windowWidth = (int) Math.round(getToolkit().getScreenSize().width * 0.75);
 		windowHeight = (int) Math.round(getToolkit().getScreenSize().height * 0.75);
-		horizontalMargin = (int) Math.round(getToolkit().getScreenSize().height * (.125));
-		// Both margins are an eighth of the screen height. On a 1024-high screen that is 128, so
-		// the vertical layout is 128 + 768 + 128 = 1024.
+		horizontalMargin = (int) Math.round(getToolkit().getScreenSize().width * (.125));
+		// Each margin is an eighth of its screen dimension. On a 1280x1024 screen that is 160 and
+		// 128, so the window is centred: 160 + 960 + 160 = 1280 and 128 + 768 + 128 = 1024.
 		verticalMargin = (int) Math.round(getToolkit().getScreenSize().height * (.125));
 
 		this.looks = UIManager.getInstalledLookAndFeels();
