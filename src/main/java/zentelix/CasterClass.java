@@ -86,6 +86,8 @@ public abstract class CasterClass {
 		//a new caster has no list to print yet
 		thisList = null;
 		ShowSpell.printMenuItem.setEnabled(false);
+		//the misc list's phase 'A' disables Print Out Format; a new caster may use it again
+		ShowSpell.printOutMenuItem.setEnabled(true);
 		classSpells = getClassSpells(classAbrv);
 
 		//level and attribute score
@@ -322,6 +324,10 @@ public abstract class CasterClass {
 				testCheckLimit(levelTotal[spellLevel], spellLevel);
 			}
 			getNextButton(phase).setEnabled(!phaseList.isEmpty());
+			// A spell that leaves the spellbook leaves the prepared spells and their count too.
+			if (phaseList == checkedSpellBookList && checkedSpellsList.contains(spellName)) {
+				removeSpellsFromList('B', isDomain, spellName, spellLevel);
+			}
 		}
 	}
 

@@ -80,6 +80,9 @@ public class CasterTest extends WindowTest {
 		assertEquals(Arrays.asList("Heal"), spells(-1, false));
 		click(misc.firstButton);
 		assertEquals(Arrays.asList("Heal"), spells(-1, true));
+		click(newCaster("Cleric", 3, 10).firstButton); // a new caster may use Print Out Format again
+		click(ShowSpell.printOutMenuItem);
+		assertTrue(CasterClass.thisList.thisDisplay instanceof PrintFormat);
 	}
 
 	@Test

@@ -39,12 +39,18 @@ public class WizardTest extends WindowTest {
 		assertEquals(Arrays.asList("Magic Missile", "Shield", "Sleep"), spells(-1, true));
 		click(wizard.firstButton);
 		assertEquals(Arrays.asList("Grease", "Magic Missile", "Shield", "Sleep", "Web"), spells(-1, true).stream().sorted().toList());
+		check("Shield"); // out of the spellbook, so out of the prepared spells and their count
+		click(wizard.secondButton);
+		check("Grease");
+		assertEquals(1, dialogs.size()); // only the earlier warning
+		click(wizard.thirdButton);
+		assertEquals(Arrays.asList("Grease", "Magic Missile", "Sleep"), spells(-1, false));
 
 		click(wizard.secondButton);
 		click(wizard.randomButton); // prepares 3 first-level spells of the 4 in the book
 		assertEquals(3, spells(1, true).size());
 		assertEquals(Arrays.asList("Web"), spells(2, true));
-		assertEquals(5, wizard.checkedSpellBookList.size());
+		assertEquals(4, wizard.checkedSpellBookList.size());
 	}
 
 	@Test
