@@ -62,7 +62,7 @@ public class ShowSpellTest extends WindowTest {
 	@Test
 	public void pageSetupOpensItsDialog() throws Exception {
 		click(ShowSpell.pageSetupMenuItem);
-		// this machine has no printer, so the page dialog says so
+		// the JDK's Page Setup dialog where a printer is set, its no-printer message elsewhere
 		assertEquals(1, dialogs.size());
 	}
 

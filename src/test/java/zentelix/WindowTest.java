@@ -23,7 +23,8 @@ import org.junit.Before;
 
 /**
  * A new window for each test, Swing work on the event thread, and a thread that records
- * ("title: message") and closes every message dialog, since modal dialogs block.
+ * ("title: message", the message empty for a dialog that is no message) and closes every dialog,
+ * since modal dialogs block.
  */
 public abstract class WindowTest {
 
@@ -37,9 +38,9 @@ public abstract class WindowTest {
 					Thread.sleep(50);
 					SwingUtilities.invokeAndWait(() -> {
 						for (Window shown : Window.getWindows()) {
-							JOptionPane pane = shown instanceof JDialog && shown.isShowing() ? find(shown, JOptionPane.class) : null;
-							if (pane != null) {
-								dialogs.add(((JDialog) shown).getTitle() + ": " + pane.getMessage());
+							if (shown instanceof JDialog && shown.isShowing()) {
+								JOptionPane pane = find(shown, JOptionPane.class);
+								dialogs.add(((JDialog) shown).getTitle() + ": " + (pane == null ? "" : pane.getMessage()));
 								shown.dispose();
 							}
 						}
