@@ -243,7 +243,7 @@ public class Cleric extends CasterClass {
 	}
 	
 	public void setSpellsKnown() {
-		spellsKnown = spellsKnownArray[getClassLevel()];
+		spellsKnown = spellsKnownArray.length > getClassLevel() ? spellsKnownArray[getClassLevel()] : null;
 	}
 
 	/*test limits on the number of spells allowed to be checked among the JCheckBoxes   */

@@ -152,7 +152,7 @@ public class Druid extends CasterClass { //extends CasterClass abstract class al
 	}
 	
 	public void setSpellsKnown() {
-		spellsKnown = spellsKnownArray[getClassLevel()];
+		spellsKnown = spellsKnownArray.length > getClassLevel() ? spellsKnownArray[getClassLevel()] : null;
 	}
 
 	/*test limits on the number of spells allowed to be checked among the JCheckBoxes   */

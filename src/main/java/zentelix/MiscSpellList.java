@@ -140,7 +140,7 @@ public class MiscSpellList extends CasterClass {
 	}
 	
 	public void setSpellsKnown() {
-		spellsKnown = spellsKnownArray[getClassLevel()];
+		spellsKnown = spellsKnownArray.length > getClassLevel() ? spellsKnownArray[getClassLevel()] : null;
 	}
 	
 }

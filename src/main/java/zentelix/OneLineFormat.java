@@ -432,7 +432,7 @@ public class OneLineFormat extends DisplayFormat {
 
 		// The breaks are cleared here too, so a cancelled or overrun job does not leave stale
 		// offsets.
-		if( pageIndex > getNumberOfPages() ) {
+		if( pageIndex >= getNumberOfPages() ) {
 			pageBreakList.clear();
 			return NO_SUCH_PAGE;
 		}

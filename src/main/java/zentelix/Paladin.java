@@ -125,7 +125,7 @@ public class Paladin extends CasterClass {
 	}
 
 	public void setSpellsKnown() {
-		spellsKnown = spellsKnownArray[getClassLevel()];
+		spellsKnown = spellsKnownArray.length > getClassLevel() ? spellsKnownArray[getClassLevel()] : null;
 	}
 
 	public void testCheckLimit(byte levelTotal, byte spellLevel) {

@@ -180,7 +180,7 @@ public class Ranger extends CasterClass
 */
   public void setSpellsKnown()
   {
-    spellsKnown = spellsKnownArray[getClassLevel()];
+    spellsKnown = spellsKnownArray.length > getClassLevel() ? spellsKnownArray[getClassLevel()] : null;
   }
 
   //checkLimit is the maximum for the current class/level

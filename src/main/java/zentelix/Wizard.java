@@ -181,7 +181,7 @@ public class Wizard extends CasterClass { //extends CasterClass abstract class a
 	}
 	
 	public void setSpellsKnown() {
-		spellsKnown = spellsKnownArray[getClassLevel()];
+		spellsKnown = spellsKnownArray.length > getClassLevel() ? spellsKnownArray[getClassLevel()] : null;
 	}
 
 	/*test limits on the number of spells allowed to be prepared among the JCheckBoxes   */

@@ -66,6 +66,21 @@ public class CasterTest extends WindowTest {
 		// level 9: limit 4 + 1, 7 spells shown; level 8: limit 3 + 1; level 3: limit 5 + 2, 5 shown
 		assertEquals(5, spells(9, true).size());
 		assertEquals(spells(3, false), spells(3, true));
+		CasterClass paladin = newCaster("Paladin", 20, 30);
+		click(paladin.firstButton);
+		click(paladin.randomButton);
+		assertEquals(spells(2, false), spells(2, true)); // limit 3 + 3, 4 shown
+	}
+
+	@Test
+	public void preparedCastersKnowEverySpell() throws Exception {
+		click(ShowSpell.newMenu.getItem(ShowSpell.newMenu.getItemCount() - 1));
+		ShowSpell.thisCaster.setSpellsKnown();
+		assertEquals(null, ShowSpell.thisCaster.spellsKnown);
+		for (String caster : new String[] {"Cleric", "Druid", "Paladin", "Ranger", "Wizard"}) {
+			newCaster(caster, 5, 12).setSpellsKnown();
+			assertEquals(caster, null, ShowSpell.thisCaster.spellsKnown);
+		}
 	}
 
 	@Test
@@ -115,6 +130,8 @@ public class CasterTest extends WindowTest {
 			return pages.getPrintable(0).print(g, pages.getPageFormat(0), 0);
 		});
 		assertEquals(Printable.PAGE_EXISTS, printed);
+		// the print system asks for the page after the last, which does not exist
+		assertEquals(Printable.NO_SUCH_PAGE, (int) edt(() -> pages.getPrintable(0).print(g, pages.getPageFormat(0), pages.getNumberOfPages())));
 		int inked = 0;
 		for (int x = 0; x < 612; x++) {
 			for (int y = 0; y < 792; y++) {
