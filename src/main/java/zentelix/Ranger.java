@@ -114,17 +114,14 @@ public class Ranger extends CasterClass
     JPanel         thisList  = thisCaster.thisList.thisDisplay.spellListContainer;
     for (byte c = 0; c < thisList.getComponentCount(); c++)
     {
-      CasterClass thisCaster1 = ShowSpell.thisCaster;
-      JPanel         thisLevel = (JPanel) thisCaster1.thisList.thisDisplay.spellListContainer.getComponent(c);
+      JPanel         thisLevel = (JPanel) thisCaster.thisList.thisDisplay.spellListContainer.getComponent(c);
       // Panel c holds spell level c + 1, since level 0 has no panel here. The bonus row is
       // attribute score minus 10, so a score of 14 reads row 4, and a score below 10 gives a
       // negative index.
       int    checkLimit = getSpellsPerDay(classLevel)[c + 1]
     + bonusSpellsArray[getAttributeScore() - 10][c + 1];
-      CasterClass thisCaster2 = ShowSpell.thisCaster;
-      int    availableSpellCount = thisCaster2.thisList.thisDisplay.getAvailableSpellCount(c);
-      CasterClass thisCaster3 = ShowSpell.thisCaster;
-      int    displayMultiplier = thisCaster3.thisList.thisDisplay.getDisplayMultiplier();
+      int    availableSpellCount = thisCaster.thisList.thisDisplay.getAvailableSpellCount(c);
+      int    displayMultiplier = thisCaster.thisList.thisDisplay.getDisplayMultiplier();
       //select spells randomly up to 'checkLimit'
       //make sure the random integer is not already in the list
       ArrayList randomList = new ArrayList();
