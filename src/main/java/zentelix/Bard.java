@@ -113,7 +113,7 @@ public class Bard extends CasterClass { //extends CasterClass abstract class all
 	
 	public byte[] getSpellsPerDay(int i) {
 		// i must be 0 to 20. The row is also stored in spellsPerDay.
-		return spellsPerDay = (byte[]) (spellsPerDayArray[i]);
+		return spellsPerDay = spellsPerDayArray[i];
 	}
 	
 	

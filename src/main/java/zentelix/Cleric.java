@@ -153,7 +153,7 @@ public class Cleric extends CasterClass {
 	public byte[] getSpellsPerDay(int i) {
 		// i must be 0 to 20, since row 0 is a level with no spells. The row is also stored in
 		// spellsPerDay.
-		return spellsPerDay = (byte[]) (spellsPerDayArray[i]);
+		return spellsPerDay = spellsPerDayArray[i];
 	}
 	
 	

@@ -95,7 +95,7 @@ public class Druid extends CasterClass { //extends CasterClass abstract class al
 	
 	public byte[] getSpellsPerDay(int i) {
 		// i must be 0 to 20. The row is also stored in spellsPerDay.
-		return spellsPerDay = (byte[]) (spellsPerDayArray[i]);
+		return spellsPerDay = spellsPerDayArray[i];
 	}
 	
 	

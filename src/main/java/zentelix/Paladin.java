@@ -83,7 +83,7 @@ public class Paladin extends CasterClass {
 	}
 
 	public byte[] getSpellsPerDay(int i) {
-		return spellsPerDay = (byte[]) spellsPerDayArray[i];
+		return spellsPerDay = spellsPerDayArray[i];
 	}
 
 	public void selectRandomSpells(char phase) {
@@ -92,7 +92,7 @@ public class Paladin extends CasterClass {
 			JPanel thisLevel = (JPanel) ShowSpell.thisCaster.thisList.thisDisplay.spellListContainer.getComponent(c);
 			// Panel c is assumed to hold spell level c + 1, because level 0 has no spells per day.
 			int checkLimit = getSpellsPerDay(classLevel)[c + 1] + bonusSpellsArray[getAttributeScore()-10][c + 1];
-			int availableSpellCount = ShowSpell.thisCaster.thisList.thisDisplay.getAvailableSpellCount( (byte) c ); 
+			int availableSpellCount = ShowSpell.thisCaster.thisList.thisDisplay.getAvailableSpellCount(c); 
 			int displayMultiplier = ShowSpell.thisCaster.thisList.thisDisplay.getDisplayMultiplier();
 
 			ArrayList randomList = new ArrayList();

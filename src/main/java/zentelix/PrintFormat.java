@@ -424,7 +424,7 @@ public class PrintFormat extends DisplayFormat {
                spellLevelContainer.add(range);
 
                // add duration
-              StyledDocument durationDoc = (StyledDocument)new DefaultStyledDocument();
+              StyledDocument durationDoc = new DefaultStyledDocument();
               Style durationStyle = durationDoc.getStyle(StyleContext.DEFAULT_STYLE);
             StyleConstants.setAlignment(durationStyle, StyleConstants.ALIGN_CENTER);
               JTextPane duration = new JTextPane(durationDoc);
@@ -450,7 +450,7 @@ public class PrintFormat extends DisplayFormat {
                spellLevelContainer.add(durationPanel);                
 
                // add saving throw
-              StyledDocument savingDoc = (StyledDocument)new DefaultStyledDocument();
+              StyledDocument savingDoc = new DefaultStyledDocument();
               Style savingStyle = savingDoc.getStyle(StyleContext.DEFAULT_STYLE);
             StyleConstants.setAlignment(savingStyle, StyleConstants.ALIGN_CENTER);
               JTextPane savingThrow = new JTextPane(savingDoc);
@@ -474,7 +474,7 @@ public class PrintFormat extends DisplayFormat {
                spellLevelContainer.add(savingThrowPanel);                
 
                // add sp. resist amount
-              StyledDocument resistanceDoc = (StyledDocument)new DefaultStyledDocument();
+              StyledDocument resistanceDoc = new DefaultStyledDocument();
               Style resistanceStyle = resistanceDoc.getStyle(StyleContext.DEFAULT_STYLE);
             StyleConstants.setAlignment(resistanceStyle, StyleConstants.ALIGN_CENTER);
               JTextPane resistance = new JTextPane(resistanceDoc);
@@ -684,7 +684,7 @@ public class PrintFormat extends DisplayFormat {
         
         // If more than three quarters of the page is used after a level, the next level starts a
         // new page. This never happens after the last level.
-        if ((endPageAtPixel > (((double)ShowSpell.pf.getImageableHeight() / scale) / 4 * 3)) && (c + 1 != spellListContainer.getComponentCount())) {
+        if ((endPageAtPixel > ((ShowSpell.pf.getImageableHeight() / scale) / 4 * 3)) && (c + 1 != spellListContainer.getComponentCount())) {
           pageBreakList.add(new Integer(runningTotal));
           endPageAtPixel = 0;
         }

@@ -103,7 +103,7 @@ public class Ranger extends CasterClass
   public byte[] getSpellsPerDay(int i)
   {
     // This returns the table row itself, so a caller that writes to it changes the table.
-    spellsPerDay = (byte[]) spellsPerDayArray[i];
+    spellsPerDay = spellsPerDayArray[i];
     return spellsPerDay;
   }
 

@@ -162,7 +162,7 @@ public class Wizard extends CasterClass { //extends CasterClass abstract class a
 	
 	public byte[] getSpellsPerDay(int i) {
 		// i must be 0 to 20. The row is also stored in spellsPerDay.
-		return spellsPerDay = (byte[]) (spellsPerDayArray[i]);
+		return spellsPerDay = spellsPerDayArray[i];
 	}
 	
 	
