@@ -421,7 +421,6 @@ public class OneLineFormat extends DisplayFormat {
 	 */
 	public double getScale(PageFormat pgFormat) {
 		int listWidth = ShowSpell.displayPanel.getWidth();
-		int listHeight = ShowSpell.displayPanel.getHeight();
 		double scaleX = ShowSpell.pf.getImageableWidth()/ listWidth ;
 		double scaleY = ShowSpell.pf.getImageableHeight() ;
 		double scale = Math.min(scaleX, scaleY);

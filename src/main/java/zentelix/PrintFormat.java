@@ -56,9 +56,6 @@ public class PrintFormat extends DisplayFormat {
    * is "null".
    */
   protected PrintFormat(char phase, String className, String classAbrv, byte classLevel, byte maxSpellLevel, byte[] checkLimit, ArrayList spellsForThisCaster) {
-    // get spell list for the proper class specialization
-    ArrayList spellsX = (ArrayList)spellsForThisCaster.get(0);
-
     // Registers this instance as the shared print job's Printable, so the most recently built
     // format is what gets printed.
     ShowSpell.printJob.setPrintable(this, ShowSpell.pf);
@@ -702,7 +699,6 @@ public class PrintFormat extends DisplayFormat {
   public double getScale(PageFormat pgFormat)
   {
     int listWidth = ShowSpell.displayPanel.getWidth();
-    int listHeight = ShowSpell.displayPanel.getHeight();
     double scaleX = ShowSpell.pf.getImageableWidth() / listWidth;
     double scaleY = ShowSpell.pf.getImageableHeight();
     double scale = Math.min(scaleX, scaleY);

@@ -18,13 +18,10 @@ public class SpellList {
 	protected SpellList(char phase) {
 		String className = ShowSpell.thisCaster.getClassName();
 		String classAbrv = ShowSpell.thisCaster.getClassAbrv();
-		String barredSchool1 = ShowSpell.thisCaster.barredSchool1;
-		String barredSchool2 = ShowSpell.thisCaster.barredSchool2;
 		byte classLevel = ShowSpell.thisCaster.getClassLevel();
 		byte maxSpellLevel = ShowSpell.thisCaster.getMaxSpellLevel();
 		byte[] checkLimit = ShowSpell.thisCaster.getCheckLimit(phase,classLevel);
 		ArrayList spellsForThisCaster = new ArrayList();
-		char currentPhase = phase;
 	
 		// 'B' and 'C' use the spells checked for that phase, and 'A' uses the whole class spell
 		// list. Any other phase leaves the list empty.
