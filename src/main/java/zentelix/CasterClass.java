@@ -245,7 +245,7 @@ public abstract class CasterClass {
 		}
 		for (byte sl = 0; sl <= 9; sl++) { //sl is the spell level
 			ArrayList levelSpells = new ArrayList();
-			String abrvLvl = new StringBuffer().append(classAbrv).append(" ").append(sl).toString();
+			String abrvLvl = classAbrv + " " + sl;
 
 			for (int s = 0; s < spellsForThisCaster.size(); s++) {
 				String[] thisSpell = (String[]) spellsForThisCaster.get(s);
@@ -386,11 +386,10 @@ public abstract class CasterClass {
 	protected void warnCheckLimit(int checkLimit, byte levelTotal, byte spellLevel) {
 		if (levelTotal > checkLimit) {
 			JOptionPane.showMessageDialog(null,
-					new StringBuffer("You are allowed to know ")
-					.append(checkLimit).append(" Level ")
-					.append(spellLevel).append(" spells.\n\nYou currently have ")
-					.append(levelTotal).append(" spells checked.\n ")
-					.toString(),
+					"You are allowed to know "
+					+ checkLimit + " Level "
+					+ spellLevel + " spells.\n\nYou currently have "
+					+ levelTotal + " spells checked.\n ",
 					"Limit Exceeded", JOptionPane.WARNING_MESSAGE);
 		}
 	}

@@ -256,11 +256,10 @@ public class Cleric extends CasterClass {
 		//determine if limit reached
 		if (levelTotal > checkLimit){
 			JOptionPane.showMessageDialog(null, 
-					new StringBuffer("You are allowed to know ")
-					.append(checkLimit).append(" Level ")
-					.append(spellLevel).append(" spells.\n\nYou currently have ")
-					.append(levelTotal).append(" spells checked.\n ")
-					.toString(), 
+					"You are allowed to know "
+					+ checkLimit + " Level "
+					+ spellLevel + " spells.\n\nYou currently have "
+					+ levelTotal + " spells checked.\n ", 
 					"Limit Exceeded", JOptionPane.WARNING_MESSAGE);	
 		}
 		
@@ -287,8 +286,7 @@ public class Cleric extends CasterClass {
 			ArrayList levelSpells = new ArrayList();
 			
 			// For spell level 3 this gives "Clr 3", which must appear in field [2] of a spell row.
-			String abrvLvl = new StringBuffer().append(classAbrv)
-			.append(" ").append(sl).toString();
+			String abrvLvl = classAbrv + " " + sl;
 			
 			for (int s = 0; s < spellsForThisCaster.size(); s++) {
 				String[] thisSpell = (String[]) spellsForThisCaster.get(s);
@@ -314,8 +312,7 @@ public class Cleric extends CasterClass {
 					String[] thisSpell = new String[returnedSpell.length]; 
 
 					//domain spells are marked with a "~D~" prefix
-					thisSpell[0] = new StringBuffer().append("~D~")
-					.append(returnedSpell[0]).toString();
+					thisSpell[0] = "~D~" + returnedSpell[0];
 					for (int part = 1; part < returnedSpell.length; part++) {
 						thisSpell[part] = returnedSpell[part];
 					}

@@ -165,11 +165,10 @@ public class Druid extends CasterClass { //extends CasterClass abstract class al
 		//determine if limit reached
 		if (levelTotal > checkLimit){
 			JOptionPane.showMessageDialog(null, 
-					new StringBuffer("You are allowed to know ")
-					.append(checkLimit).append(" Level ")
-					.append(spellLevel).append(" spells.\n\nYou currently have ")
-					.append(levelTotal).append(" spells checked.\n ")
-					.toString(), 
+					"You are allowed to know "
+					+ checkLimit + " Level "
+					+ spellLevel + " spells.\n\nYou currently have "
+					+ levelTotal + " spells checked.\n ", 
 					"Limit Exceeded", JOptionPane.WARNING_MESSAGE);	
 		}
 	}

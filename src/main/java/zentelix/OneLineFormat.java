@@ -133,14 +133,14 @@ public class OneLineFormat extends DisplayFormat {
 						domainsExist = true;
 						startDomains = true;
 
-						JLabel domainLabel = new JLabel( new StringBuffer().append("Level ").append(spellLevel).append(" Domain Spells").toString(), JLabel.LEFT);
+						JLabel domainLabel = new JLabel("Level " + spellLevel + " Domain Spells", JLabel.LEFT);
 						domainLabel.setFont(printFont1);
 
 						JLabel domainInstr = new JLabel("  [Prepare 1 per day]", JLabel.LEFT);
 						domainInstr.setFont(printFont1.deriveFont(Font.PLAIN ));
 
-						JLabel domainNames = new JLabel( new StringBuffer().append("Domains: ").
-								append(ShowSpell.allSpells.getDomainNames(ShowSpell.thisCaster.selectedDomains)).append(" ").toString(), JLabel.RIGHT );
+						JLabel domainNames = new JLabel("Domains: "
+								+ ShowSpell.allSpells.getDomainNames(ShowSpell.thisCaster.selectedDomains) + " ", JLabel.RIGHT );
 						domainNames.setFont( printFont1.deriveFont(Font.PLAIN ));
 						// The label is widened by 5% so right-aligned text is not clipped. For
 						// example, 200 px becomes 210 px.
@@ -235,9 +235,9 @@ public class OneLineFormat extends DisplayFormat {
 
 						//the name encodes level and spell for the check box actions
 						if (startDomains) {
-							spellAction.setName( new StringBuffer().append("d").append(spellLevel).append(spellData[0]).toString());
+							spellAction.setName("d" + spellLevel + spellData[0]);
 						} else {
-							spellAction.setName( new StringBuffer().append(spellLevel).append(spellData[0]).toString());
+							spellAction.setName(spellLevel + spellData[0]);
 						}
 						spellAction.setBackground(Color.white);
 						
@@ -297,10 +297,10 @@ public class OneLineFormat extends DisplayFormat {
 		// is built.
 		if (spellListContainer.getComponentCount() == 0) {
 			JOptionPane.showMessageDialog(null, 
-					new StringBuffer().append("The ").append(className).append(" you've described\n")
-					.append("does not qualify for spell casting ability.\n\n")
-					.append("Please increase the ").append(className).append("'s\n")
-					.append("Level or ").append(ShowSpell.thisCaster.getAttributeName()).append(" and try again.").toString(), 
+					"The " + className + " you've described\n"
+					+ "does not qualify for spell casting ability.\n\n"
+					+ "Please increase the " + className + "'s\n"
+					+ "Level or " + ShowSpell.thisCaster.getAttributeName() + " and try again.", 
 					"Error", JOptionPane.ERROR_MESSAGE);
 			spellListContainer.setBackground(Color.lightGray);
 			ShowSpell.printMenuItem.setEnabled(false);
@@ -442,7 +442,7 @@ public class OneLineFormat extends DisplayFormat {
 
 		// The footers are drawn before the transform below, so they use page coordinates and are
 		// not scaled.
-		String pageFooterText = new StringBuffer().append("page ").append(pageIndex + 1).append(" of ").append(getNumberOfPages()).toString();
+		String pageFooterText = "page " + (pageIndex + 1) + " of " + getNumberOfPages();
 		g2D.setFont(footerFont);
 		int pageFooterX = (int) (pgFormat.getImageableWidth() + pgFormat.getImageableX() - g2D.getFontMetrics(footerFont).stringWidth(pageFooterText));
 		int pageFooterY = (int) (pgFormat.getImageableHeight() + pgFormat.getImageableY() - g2D.getFontMetrics(footerFont).getDescent());

@@ -67,9 +67,9 @@ public class Paladin extends CasterClass {
 
 	public String getInstructions(char phase, byte spellLevel) {
 		switch(phase) {
-		case 'A': instructions = new StringBuffer().append("Prepare ").
-		append(getSpellsPerDay(classLevel)[spellLevel] + bonusSpellsArray[getAttributeScore()-10][spellLevel]).
-		append(" spells per day").toString();
+		case 'A': instructions = "Prepare "
+		+ (getSpellsPerDay(classLevel)[spellLevel] + bonusSpellsArray[getAttributeScore()-10][spellLevel])
+		+ " spells per day";
 		break;
 		case 'C': instructions = "Spells Prepared";
 		break;
@@ -133,9 +133,9 @@ public class Paladin extends CasterClass {
 		// This only warns. The extra checks stay selected.
 		if (levelTotal > checkLimit) {
 			JOptionPane.showMessageDialog(null, 
-					new StringBuffer().append("You are allowed to know ").append(checkLimit).append(" Level ").
-					append(spellLevel).append(" spells.\n\n").
-					append("You currently have ").append(levelTotal).append(" spells checked.\n ").toString(), 
+					"You are allowed to know " + checkLimit + " Level "
+					+ spellLevel + " spells.\n\n"
+					+ "You currently have " + levelTotal + " spells checked.\n ", 
 					"Limit Exceeded", JOptionPane.WARNING_MESSAGE);
 		}
 	}

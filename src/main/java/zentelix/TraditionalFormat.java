@@ -15,15 +15,15 @@ public class TraditionalFormat extends OneLineFormat {
 
 	// This runs during super(...), so it reads nothing but spellData.
 	protected String getSpellText(String[] spellData) {
-		return new StringBuffer(spellData[1])
-			.append("\nLevel: ").append(spellData[2])
-			.append("\nComponents: ").append(spellData[11]).append(" (").append(spellData[12]).append(")")
-			.append("\nCasting Time: ").append(spellData[3])
-			.append("\nRange: ").append(spellData[4])
-			.append("\n").append(spellData[5]).append(": ").append(spellData[6])
-			.append("\nDuration: ").append(spellData[7])
-			.append("\nSaving Throw: ").append(spellData[8])
-			.append("\nSpell Resistance: ").append(spellData[9])
-			.append("\n").append(spellData[10]).toString();
+		return spellData[1]
+			+ "\nLevel: " + spellData[2]
+			+ "\nComponents: " + spellData[11] + " (" + spellData[12] + ")"
+			+ "\nCasting Time: " + spellData[3]
+			+ "\nRange: " + spellData[4]
+			+ "\n" + spellData[5] + ": " + spellData[6]
+			+ "\nDuration: " + spellData[7]
+			+ "\nSaving Throw: " + spellData[8]
+			+ "\nSpell Resistance: " + spellData[9]
+			+ "\n" + spellData[10];
 	}
 }
