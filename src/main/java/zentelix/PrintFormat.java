@@ -252,7 +252,7 @@ public class PrintFormat extends DisplayFormat {
               domainHeader.add(domainNames, BorderLayout.EAST);
               constraints.gridx = 0;
               // The domain header takes the marker's own row pair but adds one component instead
-              // of eight. Index walks over the children undo this with s -= 7.
+              // of eight. Index walks over the children step back seven to undo this.
               constraints.gridy = (thisSpell*2) + 2;
               constraints.gridwidth = 7;
               constraints.weightx = 1.0d;
@@ -567,13 +567,13 @@ public class PrintFormat extends DisplayFormat {
     { 
       JPanel thisLevel = ((JPanel) ((CasterClass.thisList.thisDisplay.spellListContainer).getComponent(c)));
       // Stepping by 8 from index 8 visits each spell's name panel.
-      for (int s = 8; s < thisLevel.getComponentCount(); s += 8)
+      for (int s = getDisplayMultiplier(); s < thisLevel.getComponentCount(); s += getDisplayMultiplier())
       {
         // Names are compared by reference, so this only matches the literal set in the
         // constructor.
         if (thisLevel.getComponent(s).getName() == "Domain Header")
         {
-          s -= 7; // re-align grid since domains add another row horizontally  
+          s -= getDisplayMultiplier() - 1; // re-align grid since domains add another row horizontally  
         }
         else
         {
@@ -600,7 +600,7 @@ public class PrintFormat extends DisplayFormat {
   {
     int availableSpellCount;
     JPanel thisLevel = ((JPanel) ((CasterClass.thisList.thisDisplay.spellListContainer).getComponent(level)));
-    availableSpellCount = (thisLevel.getComponentCount() / 8) - 1;
+    availableSpellCount = (thisLevel.getComponentCount() / getDisplayMultiplier()) - 1;
     if (domainsExist && level != 0)
     {
       int domainCount = ShowSpell.thisCaster.selectedDomains.size();
@@ -661,7 +661,7 @@ public class PrintFormat extends DisplayFormat {
         endPageAtPixel += thisLevel.getComponent(1).getHeight();
         runningTotal += thisLevel.getComponent(1).getHeight(); // column headers
         
-        for (int s= 8; s < thisLevel.getComponentCount(); s += 8) {  
+        for (int s= getDisplayMultiplier(); s < thisLevel.getComponentCount(); s += getDisplayMultiplier()) {  
           // A row fits only if it ends above the page height minus 2 × footer size (16 px) kept
           // for the footer. Otherwise the page breaks at the row's top and the row starts the next
           // page.
@@ -675,7 +675,7 @@ public class PrintFormat extends DisplayFormat {
           }
           // Same index realignment as clearAllChecks: the domain header is one child, not eight.
           if (thisLevel.getComponent(s).getName() == "Domain Header") {
-            s -= (7);
+            s -= getDisplayMultiplier() - 1;
           }
         } // end of for loop to look for page breaks        
         
